@@ -7,13 +7,13 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
 
-import com.vivo.sdkplugin.R;
+import com.quarovo.qqpt.vivo.R;
 
 public class CounselActivity extends Activity{
     private static final int JOIN_GAME = 1;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.vivo_common_dialog);
+        setContentView(R.layout.counsel);
         delayJoinGame();
     }
 
