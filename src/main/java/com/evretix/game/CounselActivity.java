@@ -30,12 +30,11 @@ public class CounselActivity extends Activity{
     private void delayJoinGame() {
         // Created in onCreate, so messages are handled on the main thread, where starting an
         // activity and finishing are allowed.
-        final Handler mHandler = new Handler() {
+        final Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                int id = msg.what;
-                switch(id) {
+                switch(msg.what) {
                     case JOIN_GAME:
                     Intent intent = new Intent(CounselActivity.this, GameMainActivity.class);
                     startActivity(intent);
@@ -58,7 +57,7 @@ public class CounselActivity extends Activity{
                     Thread.sleep(2500);
                     Message msg = new Message();
                     msg.what = JOIN_GAME;
-                    mHandler.sendMessage(msg);
+                    handler.sendMessage(msg);
                 } catch (Exception ex) {
 
                 }
