@@ -46,7 +46,7 @@ public class AppTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 
-    /** The app's start (jobs 1 and 2): the launcher activity from the manifest, then the game. */
+    /** The app's start: the launcher activity from the manifest, then the game. */
     @Test
     public void launchShowsCounselThenGame() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
